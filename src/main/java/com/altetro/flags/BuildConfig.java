@@ -1,0 +1,5 @@
+package com.altetro.flags;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

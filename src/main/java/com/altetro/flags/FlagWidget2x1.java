@@ -1,0 +1,7 @@
+package com.altetro.flags;
+
+/**
+ * Inherits everything from FlagWidget; exists only as a separate provider type.
+ */
+public class FlagWidget2x1 extends FlagWidget {
+}
