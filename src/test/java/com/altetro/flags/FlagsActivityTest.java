@@ -148,6 +148,7 @@ public class FlagsActivityTest {
 
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		activity.findViewById(R.id.rate).performClick();
+		activity.findViewById(R.id.defense).performClick();
 	}
 
 	@Test
