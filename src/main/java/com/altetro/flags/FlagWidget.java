@@ -60,7 +60,7 @@ public class FlagWidget extends AppWidgetProvider {
 			int country_code = pref.getInt(COUNTRY_CODE + appWidgetId, -1);
 			if ( country_code == -1) {
 				String country = pref.getString(FLAG + appWidgetId, "");
-				country_code = Flags.GetCountyCode(country);
+				country_code = Flags.getCountryCode(country);
 			}
 
 			Intent i2 = new Intent(context, FlagsActivity.class);

@@ -292,7 +292,7 @@ public final class Flags {
 	 * The code for an older FLAG string, which names a MyCountry constant in either case ("fr",
 	 * "ENGLAND"). Any other string, "" included, gives MyCountry.UNKNOWN.
 	 */
-	static int GetCountyCode(String flag) {
+	static int getCountryCode(String flag) {
 		try {
 			return MyCountry.class.getField(flag.toUpperCase(Locale.ROOT)).getInt(null);
 		} catch (Exception e) {

@@ -146,7 +146,7 @@ public final class FlagsActivity extends Activity {
         int country_code = pref.getInt( FlagWidget.COUNTRY_CODE+appWidgetId, -1 );
 		if ( country_code == -1) {
 			String prefstr = pref.getString(FlagWidget.FLAG + appWidgetId, "");
-			country_code = Flags.GetCountyCode(prefstr);
+			country_code = Flags.getCountryCode(prefstr);
 		}
         int opacity = pref.getInt( FlagWidget.OPACITY+appWidgetId, 0xff );
         op.setProgress(opacity);

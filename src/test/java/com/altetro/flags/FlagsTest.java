@@ -33,9 +33,9 @@ public class FlagsTest {
 
 	@Test
 	public void codeForOlderFlagString() {
-		assertEquals(MyCountry.FR, Flags.GetCountyCode("fr"));
-		assertEquals(MyCountry.ENGLAND, Flags.GetCountyCode("ENGLAND"));
-		assertEquals(MyCountry.UNKNOWN, Flags.GetCountyCode(""));
+		assertEquals(MyCountry.FR, Flags.getCountryCode("fr"));
+		assertEquals(MyCountry.ENGLAND, Flags.getCountryCode("ENGLAND"));
+		assertEquals(MyCountry.UNKNOWN, Flags.getCountryCode(""));
 	}
 
 	@Test
