@@ -46,7 +46,7 @@ public final class FlagsActivity extends Activity {
 			sort(new Comparator<SpinnerLine>() {
 				@Override
 				public int compare(SpinnerLine object1, SpinnerLine object2) {
-					return c.compare(object1.m_code, object2.m_code);
+					return c.compare(object1.m_name, object2.m_name);
 				}} );
 			
 			setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -74,21 +74,21 @@ public final class FlagsActivity extends Activity {
 
 	
     /**
-     * One spinner row: the numeric flag code plus the display string. ArrayAdapter shows
-     * toString(), hence it returns m_code.
+     * One spinner row: the numeric flag code plus the display name. ArrayAdapter shows
+     * toString(), hence it returns m_name.
      */
     class SpinnerLine 
     {
     	int m_country_code;
-    	String m_code;
-    	SpinnerLine( int country_code, String code) {
+    	String m_name;
+    	SpinnerLine( int country_code, String name) {
     		m_country_code = country_code;
-    		m_code = code;
+    		m_name = name;
     	}
     	
     	@Override
     	public String toString() {
-    		return m_code;
+    		return m_name;
     	}
     }
 	
