@@ -63,13 +63,13 @@ public class FlagWidget extends AppWidgetProvider {
 				country_code = Flags.getCountryCode(country);
 			}
 
-			Intent i2 = new Intent(context, FlagsActivity.class);
-			i2.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+			Intent clickIntent = new Intent(context, FlagsActivity.class);
+			clickIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 			// Intent equality ignores extras, so the intent's own URI is set as data. This makes
 			// each widget's PendingIntent distinct even though all use request code 0. Without it,
 			// FLAG_UPDATE_CURRENT would make every widget open with the last widget's id.
-			i2.setData(Uri.parse(i2.toUri(Intent.URI_INTENT_SCHEME)));
-			PendingIntent pi = PendingIntent.getActivity(context, 0, i2, PendingIntent.FLAG_UPDATE_CURRENT );
+			clickIntent.setData(Uri.parse(clickIntent.toUri(Intent.URI_INTENT_SCHEME)));
+			PendingIntent pi = PendingIntent.getActivity(context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT );
 			views.setOnClickPendingIntent(R.id.flag, pi);
 
 			Bitmap bMap = Flags.get(width, context, country_code, opacity);

@@ -124,8 +124,8 @@ public final class FlagsActivity extends Activity {
     	adView = (AdView) findViewById(R.id.adView);
     	adView.loadAd(adRequest);
         
-        View banrate = findViewById(R.id.rate);
-        banrate.setOnClickListener(new OnClickListener() {
+        View rateButton = findViewById(R.id.rate);
+        rateButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				// Start failures, such as no app handling market: links, are ignored.
@@ -137,8 +137,8 @@ public final class FlagsActivity extends Activity {
 			}
 		});
 
-        Spinner lvText = (Spinner) findViewById(R.id.spinner);
-        final SeekBar op = (SeekBar) findViewById(R.id.opacity);
+        Spinner countrySpinner = (Spinner) findViewById(R.id.spinner);
+        final SeekBar opacityBar = (SeekBar) findViewById(R.id.opacity);
 
         SharedPreferences pref = FlagWidget.getSharedPreferencesForAppWidget(getBaseContext());
         // Same lookup and fallback as FlagWidget.onUpdate, so the screen opens on the widget's
@@ -149,7 +149,7 @@ public final class FlagsActivity extends Activity {
 			country_code = Flags.getCountryCode(prefstr);
 		}
         int opacity = pref.getInt( FlagWidget.OPACITY+appWidgetId, 0xff );
-        op.setProgress(opacity);
+        opacityBar.setProgress(opacity);
 
         country_list = new SpinnerLine[Flags.countries.length];
         for (int i = 0; i < Flags.countries.length; i++)
@@ -157,18 +157,18 @@ public final class FlagsActivity extends Activity {
         
         final MyCustomAdapter adapter = new MyCustomAdapter(FlagsActivity.this,
 		          android.R.layout.simple_spinner_item, country_list);
-        lvText.setAdapter(adapter);
+        countrySpinner.setAdapter(adapter);
         
-        Spinner lvText2 = (Spinner) findViewById(R.id.spinner2);
+        Spinner nonCountrySpinner = (Spinner) findViewById(R.id.spinner2);
 		m_nonCountryList = new SpinnerLine[Flags.notcountries.length];
 		for (int i = 0; i < m_nonCountryList.length; i++)
 			m_nonCountryList[i] = new SpinnerLine( Flags.notcountries[i].country_code, getResources().getString( Flags.notcountries[i].str) );
 		MyCustomAdapter adapter2 = new MyCustomAdapter(FlagsActivity.this,
 		          android.R.layout.simple_spinner_item, m_nonCountryList);
-		lvText2.setAdapter(adapter2);
+		nonCountrySpinner.setAdapter(adapter2);
 		        
-        View builderbar = findViewById(R.id.defense);
-        builderbar.setOnClickListener(new OnClickListener() {
+        View defenseBanner = findViewById(R.id.defense);
+        defenseBanner.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -187,7 +187,7 @@ public final class FlagsActivity extends Activity {
 		        		SharedPreferences config = FlagWidget.getSharedPreferencesForAppWidget(v.getContext());
 		  				SharedPreferences.Editor configEditor = config.edit();
 		  				
-		  				int opacity = op.getProgress();
+		  				int opacity = opacityBar.getProgress();
 		  				// Values from 251 to 254 snap to 255, so near-maximum counts as fully
 		  				// opaque.
 		  				if ( opacity > 250 )
@@ -210,10 +210,10 @@ public final class FlagsActivity extends Activity {
 		        		
 		        		// Built exactly like the intent in FlagWidget.onUpdate, so both resolve to
 		        		// the same PendingIntent for this widget.
-		        		Intent i2 = new Intent(getBaseContext(), FlagsActivity.class);
-		        		i2.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-		        		i2.setData(Uri.parse(i2.toUri(Intent.URI_INTENT_SCHEME)));
-		        		PendingIntent pi = PendingIntent.getActivity(getBaseContext(), 0, i2, PendingIntent.FLAG_UPDATE_CURRENT );
+		        		Intent clickIntent = new Intent(getBaseContext(), FlagsActivity.class);
+		        		clickIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+		        		clickIntent.setData(Uri.parse(clickIntent.toUri(Intent.URI_INTENT_SCHEME)));
+		        		PendingIntent pi = PendingIntent.getActivity(getBaseContext(), 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT );
 		        		RemoteViews views = new RemoteViews(getBaseContext().getPackageName(), R.layout.widget);
 		        		views.setOnClickPendingIntent(R.id.flag, pi);
 		        		
@@ -239,7 +239,7 @@ public final class FlagsActivity extends Activity {
         final RadioButton radio1 = (RadioButton) findViewById(R.id.radio1 );
         final RadioButton radio2 = (RadioButton) findViewById(R.id.radio2 );
 
-        AdapterView.OnItemSelectedListener k = new AdapterView.OnItemSelectedListener() { 
+        AdapterView.OnItemSelectedListener spinnerListener = new AdapterView.OnItemSelectedListener() { 
 			public void onItemSelected(AdapterView<?> adapterview, View arg1, int i, long arg3) {
 				
 				// Each spinner reports its initial selection once after layout. The first two
@@ -253,12 +253,12 @@ public final class FlagsActivity extends Activity {
 					radio1.setChecked(radiocheck);
 					radio2.setChecked(!radiocheck);				
 		 			   	
-					final Spinner lvText = (Spinner) findViewById(R.id.spinner );
-					final Spinner lvText2 = (Spinner) findViewById(R.id.spinner2);
+					final Spinner countrySpinner = (Spinner) findViewById(R.id.spinner );
+					final Spinner nonCountrySpinner = (Spinner) findViewById(R.id.spinner2);
 			  	  	if (radio1.isChecked()) {
-			  			m_pickedFlag = (SpinnerLine)lvText.getSelectedItem();
+			  			m_pickedFlag = (SpinnerLine)countrySpinner.getSelectedItem();
 			  	  	} else {
-			  	  		m_pickedFlag = (SpinnerLine)lvText2.getSelectedItem();
+			  	  		m_pickedFlag = (SpinnerLine)nonCountrySpinner.getSelectedItem();
 			  	  	}
 			  	  	changeFlag();		
 				}
@@ -273,21 +273,21 @@ public final class FlagsActivity extends Activity {
         // Starts on the first sorted country. A match in the non-country list overrides it and
         // selects radio2.
         RadioButton radiochecked = radio1;
-        m_pickedFlag = (SpinnerLine)lvText.getItemAtPosition(0);
+        m_pickedFlag = (SpinnerLine)countrySpinner.getItemAtPosition(0);
         for (Integer i = 0; i < Flags.countries.length; i++) {
     		// i is an adapter position. Flags.countries.length equals the adapter count because
     		// the array was built from it.
     		if ( ((SpinnerLine)adapter.getItem(i)).m_country_code == country_code ) {
-    			lvText.setSelection(i);
-    			m_pickedFlag = (SpinnerLine)lvText.getItemAtPosition(i);
+    			countrySpinner.setSelection(i);
+    			m_pickedFlag = (SpinnerLine)countrySpinner.getItemAtPosition(i);
     			break;
     		}
         }
         	
         for (Integer i = 0; i < Flags.notcountries.length; i++) {
     		if ( ((SpinnerLine)adapter2.getItem(i)).m_country_code == country_code ) {
-    			lvText2.setSelection(i);
-    			m_pickedFlag = (SpinnerLine)lvText2.getItemAtPosition(i);
+    			nonCountrySpinner.setSelection(i);
+    			m_pickedFlag = (SpinnerLine)nonCountrySpinner.getItemAtPosition(i);
     			radiochecked = radio2;
     			break;
     		}
@@ -303,8 +303,8 @@ public final class FlagsActivity extends Activity {
 		  	  radio1.setChecked(true);
 		  	  radio2.setChecked(false);
 	
-			  final Spinner lvText = (Spinner) findViewById(R.id.spinner );
-		  	  m_pickedFlag = (SpinnerLine) lvText.getSelectedItem();
+			  final Spinner countrySpinner = (Spinner) findViewById(R.id.spinner );
+		  	  m_pickedFlag = (SpinnerLine) countrySpinner.getSelectedItem();
 		  	  changeFlag();		  	  
         	}
         });
@@ -314,16 +314,16 @@ public final class FlagsActivity extends Activity {
 		  	  radio1.setChecked(false);
 		  	  radio2.setChecked(true);
 		  	  
-			  final Spinner lvText = (Spinner) findViewById(R.id.spinner2 );
-		  	  m_pickedFlag = (SpinnerLine)  lvText.getSelectedItem();
+			  final Spinner nonCountrySpinner = (Spinner) findViewById(R.id.spinner2 );
+		  	  m_pickedFlag = (SpinnerLine)  nonCountrySpinner.getSelectedItem();
 		  	  changeFlag();		  	  
            }
         });
         
         // Attached after setSelection. The initial selection events still arrive later, which is
         // why the listener counts calls.
-        lvText.setOnItemSelectedListener( k );
-		lvText2.setOnItemSelectedListener( k );
+        countrySpinner.setOnItemSelectedListener( spinnerListener );
+		nonCountrySpinner.setOnItemSelectedListener( spinnerListener );
         	        
         AppRater.app_launched(this);        
     }
