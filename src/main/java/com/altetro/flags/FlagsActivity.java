@@ -121,7 +121,7 @@ public final class FlagsActivity extends Activity {
     	AdRequest adRequest = new AdRequest.Builder()
     	.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
     	.build();
-    	adView = (AdView) findViewById(R.id.adView);
+    	adView = findViewById(R.id.adView);
     	adView.loadAd(adRequest);
         
         View rateButton = findViewById(R.id.rate);
@@ -137,8 +137,8 @@ public final class FlagsActivity extends Activity {
 			}
 		});
 
-        Spinner countrySpinner = (Spinner) findViewById(R.id.spinner);
-        final SeekBar opacityBar = (SeekBar) findViewById(R.id.opacity);
+        Spinner countrySpinner = findViewById(R.id.spinner);
+        final SeekBar opacityBar = findViewById(R.id.opacity);
 
         SharedPreferences pref = FlagWidget.getSharedPreferencesForAppWidget(getBaseContext());
         // Same lookup and fallback as FlagWidget.onUpdate, so the screen opens on the widget's
@@ -159,7 +159,7 @@ public final class FlagsActivity extends Activity {
 		          android.R.layout.simple_spinner_item, country_list);
         countrySpinner.setAdapter(adapter);
         
-        Spinner nonCountrySpinner = (Spinner) findViewById(R.id.spinner2);
+        Spinner nonCountrySpinner = findViewById(R.id.spinner2);
 		m_nonCountryList = new SpinnerLine[Flags.notcountries.length];
 		for (int i = 0; i < m_nonCountryList.length; i++)
 			m_nonCountryList[i] = new SpinnerLine( Flags.notcountries[i].country_code, getResources().getString( Flags.notcountries[i].str) );
@@ -180,7 +180,7 @@ public final class FlagsActivity extends Activity {
 			}
 		});        
 
-        Button save_button = (Button) findViewById(R.id.save_button);
+        Button save_button = findViewById(R.id.save_button);
         save_button.setOnClickListener(new OnClickListener() {
 	          public void onClick(View v) {
 	          	  if (appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
@@ -236,8 +236,8 @@ public final class FlagsActivity extends Activity {
 	          }
 	        });
 
-        final RadioButton radio1 = (RadioButton) findViewById(R.id.radio1 );
-        final RadioButton radio2 = (RadioButton) findViewById(R.id.radio2 );
+        final RadioButton radio1 = findViewById(R.id.radio1 );
+        final RadioButton radio2 = findViewById(R.id.radio2 );
 
         AdapterView.OnItemSelectedListener spinnerListener = new AdapterView.OnItemSelectedListener() { 
 			public void onItemSelected(AdapterView<?> adapterview, View arg1, int i, long arg3) {
@@ -253,8 +253,8 @@ public final class FlagsActivity extends Activity {
 					radio1.setChecked(radiocheck);
 					radio2.setChecked(!radiocheck);				
 		 			   	
-					final Spinner countrySpinner = (Spinner) findViewById(R.id.spinner );
-					final Spinner nonCountrySpinner = (Spinner) findViewById(R.id.spinner2);
+					final Spinner countrySpinner = findViewById(R.id.spinner );
+					final Spinner nonCountrySpinner = findViewById(R.id.spinner2);
 			  	  	if (radio1.isChecked()) {
 			  			m_pickedFlag = (SpinnerLine)countrySpinner.getSelectedItem();
 			  	  	} else {
@@ -274,18 +274,18 @@ public final class FlagsActivity extends Activity {
         // selects radio2.
         RadioButton radiochecked = radio1;
         m_pickedFlag = (SpinnerLine)countrySpinner.getItemAtPosition(0);
-        for (Integer i = 0; i < Flags.countries.length; i++) {
+        for (int i = 0; i < Flags.countries.length; i++) {
     		// i is an adapter position. Flags.countries.length equals the adapter count because
     		// the array was built from it.
-    		if ( ((SpinnerLine)adapter.getItem(i)).m_country_code == country_code ) {
+    		if ( adapter.getItem(i).m_country_code == country_code ) {
     			countrySpinner.setSelection(i);
     			m_pickedFlag = (SpinnerLine)countrySpinner.getItemAtPosition(i);
     			break;
     		}
         }
         	
-        for (Integer i = 0; i < Flags.notcountries.length; i++) {
-    		if ( ((SpinnerLine)adapter2.getItem(i)).m_country_code == country_code ) {
+        for (int i = 0; i < Flags.notcountries.length; i++) {
+    		if ( adapter2.getItem(i).m_country_code == country_code ) {
     			nonCountrySpinner.setSelection(i);
     			m_pickedFlag = (SpinnerLine)nonCountrySpinner.getItemAtPosition(i);
     			radiochecked = radio2;
@@ -303,7 +303,7 @@ public final class FlagsActivity extends Activity {
 		  	  radio1.setChecked(true);
 		  	  radio2.setChecked(false);
 	
-			  final Spinner countrySpinner = (Spinner) findViewById(R.id.spinner );
+			  final Spinner countrySpinner = findViewById(R.id.spinner );
 		  	  m_pickedFlag = (SpinnerLine) countrySpinner.getSelectedItem();
 		  	  changeFlag();		  	  
         	}
@@ -314,7 +314,7 @@ public final class FlagsActivity extends Activity {
 		  	  radio1.setChecked(false);
 		  	  radio2.setChecked(true);
 		  	  
-			  final Spinner nonCountrySpinner = (Spinner) findViewById(R.id.spinner2 );
+			  final Spinner nonCountrySpinner = findViewById(R.id.spinner2 );
 		  	  m_pickedFlag = (SpinnerLine)  nonCountrySpinner.getSelectedItem();
 		  	  changeFlag();		  	  
            }
@@ -334,7 +334,7 @@ public final class FlagsActivity extends Activity {
 		Bitmap bitmap = Flags.get(256, getBaseContext(), m_pickedFlag.m_country_code, 255);
 		if ( bitmap != null )
 		{
-			 ImageButton b = (ImageButton) findViewById(R.id.rate);
+			 ImageButton b = findViewById(R.id.rate);
 			 b.setImageBitmap(bitmap);
 		}
 	}
