@@ -55,10 +55,10 @@ public class FlagWidget extends AppWidgetProvider {
 			// 0xff (fully opaque) when this widget has no stored opacity.
 			int opacity = pref.getInt(OPACITY + appWidgetId, 0xff);
 
-			// -1 means no numeric code is saved. The code is then derived from the FLAG string,
-			// which is "" when that is missing too.
-			int country_code = pref.getInt(COUNTRY_CODE + appWidgetId, -1);
-			if ( country_code == -1) {
+			// MyCountry.UNKNOWN means no numeric code is saved. The code is then derived from the FLAG
+			// string, which is "" when that is missing too.
+			int country_code = pref.getInt(COUNTRY_CODE + appWidgetId, MyCountry.UNKNOWN);
+			if ( country_code == MyCountry.UNKNOWN) {
 				String country = pref.getString(FLAG + appWidgetId, "");
 				country_code = Flags.getCountryCode(country);
 			}

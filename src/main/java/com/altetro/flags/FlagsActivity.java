@@ -143,8 +143,8 @@ public final class FlagsActivity extends Activity {
         SharedPreferences pref = FlagWidget.getSharedPreferencesForAppWidget(getBaseContext());
         // Same lookup and fallback as FlagWidget.onUpdate, so the screen opens on the widget's
         // current flag.
-        int country_code = pref.getInt( FlagWidget.COUNTRY_CODE+appWidgetId, -1 );
-		if ( country_code == -1) {
+        int country_code = pref.getInt( FlagWidget.COUNTRY_CODE+appWidgetId, MyCountry.UNKNOWN );
+		if ( country_code == MyCountry.UNKNOWN) {
 			String prefstr = pref.getString(FlagWidget.FLAG + appWidgetId, "");
 			country_code = Flags.getCountryCode(prefstr);
 		}
